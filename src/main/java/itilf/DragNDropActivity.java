@@ -34,14 +34,14 @@ public class DragNDropActivity
 		Resources resources = activity.getResources ();
 		int textSize = resources.getInteger (R.integer.txtsize);
 		((TextView) activity.findViewById (R.id.txtQuesID)).setText (intent.getStringExtra ("Question"));
-		TableLayout tableQues = activity.findViewById (R.id.tableQues), tableQues1 = activity.findViewById (R.id.tableQues1);
+		TableLayout choiceTable = activity.findViewById (R.id.tableQues), boxTable = activity.findViewById (R.id.tableQues1);
 		for (String choice : intent.getStringArrayExtra ("Choices"))
 		{
 			TextView view = new TextView (activity);
 			view.setText (choice);
 			view.setTextSize (textSize);
 			view.setOnTouchListener ((View.OnTouchListener) activity);
-			tableQues.addView (view);
+			choiceTable.addView (view);
 		}
 		answers = intent.getStringArrayExtra ("Answers");
 		boxes = new TextView[answers.length];
@@ -53,7 +53,7 @@ public class DragNDropActivity
 			boxes[i].setOnDragListener ((View.OnDragListener) activity);
 			TableRow row = new TableRow (activity);
 			row.addView (boxes[i], new TableRow.LayoutParams (resources.getInteger (R.integer.boxwidth), resources.getInteger (R.integer.boxheight)));
-			tableQues1.addView (row);
+			boxTable.addView (row);
 		}
 		activity.findViewById (R.id.Show).setOnClickListener (v -> fill (answers));
 		activity.findViewById (R.id.Reset).setOnClickListener (v -> fill (new String[boxes.length]));
