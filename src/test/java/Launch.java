@@ -61,12 +61,12 @@ public class Launch
 	static void print (View view)
 	{
 		String id = (view.getId () & 0xff000000) == 0x7f000000 ? view.getResources ().getResourceEntryName (view.getId ()) : "-";
-		if (view instanceof TextView)
-			System.out.println (id + ": " + ((TextView) view).getText ());
-		else if (view instanceof WebView)
-			System.out.println (id + ": " + ((WebView) view).getUrl ());
-		else if (view instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) view).getChildCount (); i++)
-				print (((ViewGroup) view).getChildAt (i));
+		if (view instanceof TextView text)
+			System.out.println (id + ": " + text.getText ());
+		else if (view instanceof WebView web)
+			System.out.println (id + ": " + web.getUrl ());
+		else if (view instanceof ViewGroup group)
+			for (int i = 0; i < group.getChildCount (); i++)
+				print (group.getChildAt (i));
 	}
 }
