@@ -13,6 +13,7 @@ import org.objectweb.asm.MethodVisitor;
 import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.Type;
 import org.objectweb.asm.commons.GeneratorAdapter;
+import org.objectweb.asm.commons.Method;
 
 public final class Agent
 {
@@ -38,7 +39,7 @@ public final class Agent
 						body.loadThis ();
 						body.push (name);
 						body.loadArgArray ();
-						body.invokeStatic (Type.getObjectType ("mono/android/Runtime"), new org.objectweb.asm.commons.Method ("invoke", "(Ljava/lang/Object;Ljava/lang/String;[Ljava/lang/Object;)Ljava/lang/Object;"));
+						body.invokeStatic (Type.getObjectType ("mono/android/Runtime"), new Method ("invoke", "(Ljava/lang/Object;Ljava/lang/String;[Ljava/lang/Object;)Ljava/lang/Object;"));
 						if (Type.getReturnType (desc) == Type.VOID_TYPE)
 							body.pop ();
 						else
